@@ -589,7 +589,7 @@ public static String  _process_globals() throws Exception{
 // Runs once per process; _sql1 is opened in activity_create only while it is not yet initialized.
 _sql1 = new anywheresoftware.b4a.sql.SQL();
 _curs1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_query1 = "";
+_query1 = "SELECT * FROM tbl4";
 return "";
 }
 public static String  _sim_itemclick(int _position,Object _value) throws Exception{
