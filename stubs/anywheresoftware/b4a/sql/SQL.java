@@ -36,9 +36,15 @@ public class SQL {
 		private Cursor cursor;
 
 		public void setObject(Cursor cursor) {
-			if (this.cursor != null)
-				this.cursor.close();
 			this.cursor = cursor;
+		}
+
+		public boolean IsInitialized() {
+			return cursor != null;
+		}
+
+		public void Close() {
+			cursor.close();
 		}
 
 		public int getRowCount() {

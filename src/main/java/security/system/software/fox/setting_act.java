@@ -312,6 +312,9 @@ Common.File.Copy(Common.File.getDirAssets(),"db4.sql",Common.File.getDirInternal
 if (_sql1.IsInitialized()==Common.False) { 
 _sql1.Initialize(Common.File.getDirInternal(),"db4.sql",Common.False);
  };
+if (_curs1.IsInitialized()) { 
+_curs1.Close();
+ };
 _curs1.setObject((android.database.Cursor)(_sql1.ExecQuery(_query1)));
 // Positions the cursor on the last row, so the fields, _id and the modes in main all start from
 // the last record.
@@ -354,6 +357,8 @@ mostCurrent._sim.Add("Single sim");
 _dbload();
 } catch (Exception e) {
 processBA.setLastException(e);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow("خطاء: "+e.getMessage(),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._activity.Finish();
 }
 return "";
 }
@@ -374,12 +379,14 @@ int _answer = 0;
 if ((mostCurrent._username.getText()).equals("") == false && (mostCurrent._password.getText()).equals("") == false && (mostCurrent._phone1.getText()).equals("") == false) { 
 // A username that already exists is rejected, so usernames stay unique as long as rows are added
 // only here.
+_curs1.Close();
 _curs1.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM tbl4 WHERE username=?",new String[]{mostCurrent._username.getText()})));
 if (_curs1.getRowCount()>0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("نام کاربری قبلا ثبت شده است","خطاء",mostCurrent.activityBA);
  }else {
 // The new id is taken from the last row this query returns, not from the largest id. On an empty
 // table it stays 0, so the first id is 1.
+_curs1.Close();
 _curs1.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT id FROM tbl4")));
 if (_curs1.getRowCount()>0) { 
 _curs1.setPosition((int) (_curs1.getRowCount()-1));
@@ -414,6 +421,7 @@ return "";
 public static String  _cmddelete_click() throws Exception{
 // Counts every row so that the last remaining record can never be deleted; the row removed is the
 // one whose id is in _id.
+_curs1.Close();
 _curs1.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM tbl4")));
 // at least one row must stay in the table
 if (_curs1.getRowCount()>1) { 
@@ -468,6 +476,7 @@ _bd.Initialize((android.graphics.drawable.GradientDrawable.Orientation)(BA.getEn
 mostCurrent._activity.setBackground(_bd.getObject());
 mostCurrent._lvdb.setScrollingBackgroundColor(Common.Colors.Transparent);
 mostCurrent._lvdb.Clear();
+_curs1.Close();
 _curs1.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM tbl4")));
 {
 final double step14 = 1;
@@ -533,6 +542,7 @@ mostCurrent._id = _strings.substring((int) (_strings.indexOf("=")+2),(int) (_str
 // Parses the id from the tapped item text. With "ID = 7\nUser name= ...", indexOf("=") is 3, so
 // the start is 5; indexOf("U") is 7, and the -1 drops the newline, so the end is 6 and the id is
 // "7".
+_curs1.Close();
 _curs1.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT * FROM tbl4 where id = ? ",new String[]{mostCurrent._id})));
 {
 final double step13 = 1;
