@@ -29,7 +29,6 @@ public class BA {
 		public WeakReference<BA> activityBA;
 		final HashMap<String, Method> subs = new HashMap<String, Method>();
 		boolean paused = true;
-		Exception lastException;
 	}
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
@@ -80,7 +79,6 @@ public class BA {
 	}
 
 	public void setLastException(Exception e) {
-		sharedProcessBA.lastException = e;
 		LogInfo(String.valueOf(e));
 	}
 
