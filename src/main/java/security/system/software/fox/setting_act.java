@@ -66,8 +66,7 @@ public class setting_act extends Activity implements B4AActivity{
 		setContentView(layout);
 		// WaitForLayout checks this flag, so it must be reset before the runnable is posted.
 		afterFirstLayout = false;
-        WaitForLayout wl = new WaitForLayout();
-		BA.handler.postDelayed(wl, 5);
+		BA.handler.postDelayed(new WaitForLayout(), 5);
 
 	}
 	private static class WaitForLayout implements Runnable {
@@ -239,8 +238,7 @@ public class setting_act extends Activity implements B4AActivity{
         // During the first create, resume is raised by afterFirstLayout instead, so it is not
         // posted here.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
             
         }
 	}
